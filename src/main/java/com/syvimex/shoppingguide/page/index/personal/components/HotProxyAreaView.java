@@ -88,7 +88,8 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int spanCount) {
-        layoutManager.setSpanCount(spanCount);
+        // The grid needs at least one column, so an empty list keeps one.
+        layoutManager.setSpanCount(Math.max(spanCount, 1));
     }
 
 
@@ -114,6 +115,8 @@ public class HotProxyAreaView extends RecyclerView {
                         .load(bean.getImg())
                         .into(imageView);
             } else {
+                // A recycled cell drops the image that an earlier bind loaded.
+                Glide.clear(imageView);
                 imageView.setBackgroundResource(bean.getImgResourceId());
             }
             // The label shows the text when there is one and falls back to the name.

@@ -77,6 +77,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
         position = index;
         homePickData = pickData;
 
+        bannerData = null;
         // Errors from reading or parsing the module are swallowed here and never reach the caller.
         try {
             moduleTitle = homePickData.getModuleTitle();
@@ -88,8 +89,9 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
         }
 
         // Null data, a null list or an empty list return before any layout manager or adapter is
-        // set.
+        // set, and drop the adapter of an earlier bind.
         if (bannerData == null || bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty()) {
+            recyclerView.setAdapter(null);
             return;
         }
 

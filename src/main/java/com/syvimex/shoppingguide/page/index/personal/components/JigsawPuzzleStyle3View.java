@@ -21,6 +21,7 @@ import com.syvimex.shoppingguide.util.statistics.track.event.EventTrackUtil;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -75,6 +76,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
         position = index;
         homePickData = pickData;
 
+        bannerData = null;
         // Parse errors are swallowed here rather than passed to the caller.
         try {
             moduleTitle = homePickData.getModuleTitle();
@@ -83,6 +85,12 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                     new TypeToken<com.syvimex.shoppingguide.page.index.home.obj.MTopBannerData>() {
                     }.getType());
         } catch (Exception ignore) {
+        }
+
+        // Every slot is cleared first, so none keeps an image or a target from an earlier bind.
+        for (SuperDraweeView slot : new SuperDraweeView[]{img1, img2, img3}) {
+            Glide.clear(slot);
+            slot.setOnClickListener(null);
         }
 
         // Null data or an empty banner list return before any image is loaded or any listener is
@@ -98,7 +106,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
 
         for (int i = 0; i < bannerData.getBannerItemList().size(); i++) {
             // Items beyond the third have no slot and are skipped. With fewer items, the remaining
-            // slots are left untouched.
+            // slots stay cleared.
             if (i < superDraweeViews.size()) {
 
                 MTopBannerData.BannerItem bannerItem = bannerData.getBannerItemList().get(i);

@@ -66,6 +66,9 @@ public class HotProxyAreaViewTest {
         assertNotNull(proxyArea.getChildAt(0).findViewById(R.id.imageView).getTag());
         assertNull(proxyArea.getChildAt(0).findViewById(R.id.imageView).getBackground());
         assertNotNull(proxyArea.getChildAt(1).findViewById(R.id.imageView).getBackground());
+
+        proxyArea.setNewData(new ArrayList<>());
+        assertEquals(0, labels().size());
     }
 
     @Test
