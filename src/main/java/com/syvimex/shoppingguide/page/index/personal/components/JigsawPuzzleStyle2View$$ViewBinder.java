@@ -1,9 +1,5 @@
 package com.syvimex.shoppingguide.page.index.personal.components;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
 import com.umeng.R;
@@ -14,8 +10,8 @@ public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // root is looked up through the imported com.umeng.R, while recycerview uses the app's R.
         // A view missing from the layout makes bind fail.
-        target.root = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
-        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.recycerview, "field 'recyclerView'"), com.dataoke.shoppingguide.app1167946.R.id.recycerview, "field 'recyclerView'");
+        target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.recycerview, "field 'recyclerView'"), com.dataoke.shoppingguide.app1167946.R.id.recycerview, "field 'recyclerView'");
     }
 
     @Override

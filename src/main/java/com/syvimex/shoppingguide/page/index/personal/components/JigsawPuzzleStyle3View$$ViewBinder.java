@@ -1,11 +1,7 @@
 package com.syvimex.shoppingguide.page.index.personal.components;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
-import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.umeng.R;
 
 /**
@@ -18,10 +14,10 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // The bare R here is com.umeng.R, so only root resolves through it. The images use the
         // app's R.
-        target.root = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
-        target.img1 = (SuperDraweeView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'"), com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'");
-        target.img2 = (SuperDraweeView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'"), com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'");
-        target.img3 = (SuperDraweeView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'"), com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'");
+        target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
+        target.img1 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'"), com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'");
+        target.img2 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'"), com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'");
+        target.img3 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'"), com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'");
     }
 
     @Override

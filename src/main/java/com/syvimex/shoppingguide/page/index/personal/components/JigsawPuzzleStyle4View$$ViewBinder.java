@@ -1,11 +1,7 @@
 package com.syvimex.shoppingguide.page.index.personal.components;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.ButterKnife;
 
-import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.umeng.R;
 
 /**
@@ -18,11 +14,11 @@ public class JigsawPuzzleStyle4View$$ViewBinder<T extends JigsawPuzzleStyle4View
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // The bare R is the imported com.umeng.R, so root is looked up by that id, while img1 to
         // img4 name the app's R explicitly.
-        target.root = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
-        target.img1 = (SuperDraweeView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'"), com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'");
-        target.img2 = (SuperDraweeView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'"), com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'");
-        target.img3 = (SuperDraweeView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'"), com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'");
-        target.img4 = (SuperDraweeView) finder.castView((View) finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img4, "field 'img4'"), com.dataoke.shoppingguide.app1167946.R.id.img4, "field 'img4'");
+        target.root = finder.castView(finder.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'");
+        target.img1 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'"), com.dataoke.shoppingguide.app1167946.R.id.img1, "field 'img1'");
+        target.img2 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'"), com.dataoke.shoppingguide.app1167946.R.id.img2, "field 'img2'");
+        target.img3 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'"), com.dataoke.shoppingguide.app1167946.R.id.img3, "field 'img3'");
+        target.img4 = finder.castView(finder.findRequiredView(source, com.dataoke.shoppingguide.app1167946.R.id.img4, "field 'img4'"), com.dataoke.shoppingguide.app1167946.R.id.img4, "field 'img4'");
     }
 
     @Override
