@@ -38,7 +38,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
 
     @Bind(com.umeng.R.id.root)
     LinearLayout root;
-    @Bind(com.dataoke.shoppingguide.app1167946.R.id.recycerview)
+    @Bind(R.id.recycerview)
     RecyclerView recyclerView;
     private int position;
     private Context context;
@@ -64,7 +64,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(com.dataoke.shoppingguide.app1167946.R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style2_gridview, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style2_gridview, this, true);
         ButterKnife.bind(this);
         context = getContext().getApplicationContext();
         // The view must be created with an Activity context, or this cast throws. The application

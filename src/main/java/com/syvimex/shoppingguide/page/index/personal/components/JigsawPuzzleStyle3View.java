@@ -65,7 +65,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(com.dataoke.shoppingguide.app1167946.R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style3, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style3, this, true);
         ButterKnife.bind(this);
         context = getContext().getApplicationContext();
         // Needs an Activity context, or this cast throws.
@@ -82,7 +82,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             moduleTitle = homePickData.getModuleTitle();
             moduleDataJson = homePickData.getModuleDataJsonStr();
             bannerData = new Gson().fromJson(moduleDataJson,
-                    new TypeToken<com.syvimex.shoppingguide.page.index.home.obj.MTopBannerData>() {
+                    new TypeToken<MTopBannerData>() {
                     }.getType());
         } catch (Exception ignore) {
         }

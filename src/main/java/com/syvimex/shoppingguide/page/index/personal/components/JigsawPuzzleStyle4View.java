@@ -67,7 +67,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(com.dataoke.shoppingguide.app1167946.R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style4, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style4, this, true);
         ButterKnife.bind(this);
         context = getContext().getApplicationContext();
         // Needs an Activity context, or this cast throws. The application context is kept for
@@ -85,7 +85,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             moduleTitle = homePickData.getModuleTitle();
             moduleDataJson = homePickData.getModuleDataJsonStr();
             bannerData = new Gson().fromJson(moduleDataJson,
-                    new TypeToken<com.syvimex.shoppingguide.page.index.home.obj.MTopBannerData>() {
+                    new TypeToken<MTopBannerData>() {
                     }.getType());
         } catch (Exception ignore) {
         }
